@@ -1,0 +1,7 @@
+package com.dorrovik.farmbusiness.uc;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = true;
+
+}
